@@ -1,0 +1,5 @@
+// Stand-in for FML's texture effect interface.
+package cpw.mods.fml.client;
+
+public interface ITextureFX {
+}

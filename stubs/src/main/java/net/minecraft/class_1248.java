@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's tall grass feature: placed where the spot is empty.
+package net.minecraft;
+
+public class class_1248 {
+    public boolean generate(World world, int x, int y, int z) {
+        if (world.getBlockId(x, y, z) == 0) {
+            world.setBlockId(x, y, z, 31);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's custom payload packet.
+package net.minecraft.unmapped;
+
+public class C_96959155 {
+    public final String channel;
+    public final byte[] data;
+
+    public C_96959155(String channel, byte[] data) {
+        this.channel = channel;
+        this.data = data;
+    }
+}
