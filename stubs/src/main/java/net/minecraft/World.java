@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's world: block ids by position, 0 where nothing was set.
 package net.minecraft;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class World {
     private final Map<List<Integer>, Integer> blocks = new HashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's forest feature: a birch trunk, only where its column is empty.
+// Stand-in for Minecraft's forest feature: a trunk, where its column is empty.
 package net.minecraft;
 
 public class class_1221 {
@@ -9,9 +9,7 @@ public class class_1221 {
             }
         }
         for (int dy = 0; dy < 5; dy++) {
-            if (world.getBlockId(x, y + dy, z) == 0) {
-                world.setBlockId(x, y + dy, z, 17);
-            }
+            world.setBlockId(x, y + dy, z, 17);
         }
         return true;
     }

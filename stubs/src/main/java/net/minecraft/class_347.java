@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's game settings: its key bindings, and how often its options were reloaded.
+// Stand-in for Minecraft's game settings.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_347 {
     public final List<class_327> keyBindings = new ArrayList<>();

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Gui: it keeps each rectangle it fills.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_372 {
     public final List<String> filled = new ArrayList<>();

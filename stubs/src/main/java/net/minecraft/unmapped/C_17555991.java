@@ -2,9 +2,4 @@
 package net.minecraft.unmapped;
 
 public class C_17555991 {
-    public final int itemId;
-
-    public C_17555991(int itemId) {
-        this.itemId = itemId;
-    }
 }

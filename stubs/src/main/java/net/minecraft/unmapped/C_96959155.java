@@ -3,10 +3,8 @@ package net.minecraft.unmapped;
 
 public class C_96959155 {
     public final String channel;
-    public final byte[] data;
 
-    public C_96959155(String channel, byte[] data) {
+    public C_96959155(String channel) {
         this.channel = channel;
-        this.data = data;
     }
 }

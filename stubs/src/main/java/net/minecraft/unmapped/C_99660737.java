@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's server network handler: it keeps the chat it broadcasts and the payloads it handles.
+// Stand-in for Minecraft's server network handler, keeping the chat and payloads it handles.
 package net.minecraft.unmapped;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class C_99660737 extends C_10918870 {
     private C_49202226 f_49078788;

@@ -1,12 +1,9 @@
 // Stand-in for FML's key binding registry.
 package cpw.mods.fml.client.registry;
 
-import java.util.Arrays;
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.*;
 
-import net.minecraft.class_327;
-import net.minecraft.class_347;
+import net.minecraft.*;
 
 public class KeyBindingRegistry {
     private static final KeyBindingRegistry INSTANCE = new KeyBindingRegistry();

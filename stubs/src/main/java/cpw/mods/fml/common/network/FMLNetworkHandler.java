@@ -1,26 +1,17 @@
-// Stand-in for FML's network handler, with what mods register: chat listeners, channel and map-data handlers.
+// Stand-in for FML's network handler, with the listeners and handlers mods register.
 package cpw.mods.fml.common.network;
 
 import io.github.syvidex.fabricatedfml.extension.common.NetHandlerExtension;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.BiConsumer;
-import java.util.function.BiFunction;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.unmapped.C_10918870;
-import net.minecraft.unmapped.C_17555991;
-import net.minecraft.unmapped.C_47185453;
-import net.minecraft.unmapped.C_49202226;
-import net.minecraft.unmapped.C_62989604;
-import net.minecraft.unmapped.C_96959155;
+import net.minecraft.unmapped.*;
 
 public class FMLNetworkHandler {
     public static final List<BiFunction<C_10918870, C_47185453, C_47185453>> CHAT_LISTENERS = new ArrayList<>();
     public static final Map<String, BiConsumer<C_96959155, C_49202226>> CHANNELS = new HashMap<>();
-    public static final Map<Integer, BiConsumer<C_17555991, C_49202226>> MAP_DATA_HANDLERS = new HashMap<>();
+    public static final List<BiConsumer<C_17555991, C_49202226>> MAP_DATA_HANDLERS = new ArrayList<>();
 
     public static C_47185453 handleChatMessage(C_10918870 handler, C_47185453 chat) {
         for (BiFunction<C_10918870, C_47185453, C_47185453> listener : CHAT_LISTENERS) {
@@ -39,8 +30,7 @@ public class FMLNetworkHandler {
     }
 
     public static void handlePacket131Packet(C_10918870 handler, C_17555991 packet) {
-        BiConsumer<C_17555991, C_49202226> mod = MAP_DATA_HANDLERS.get(packet.itemId);
-        if (mod != null) {
+        for (BiConsumer<C_17555991, C_49202226> mod : MAP_DATA_HANDLERS) {
             mod.accept(packet, ((NetHandlerExtension) handler).getPlayer());
         }
     }

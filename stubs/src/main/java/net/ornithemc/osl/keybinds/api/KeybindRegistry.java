@@ -1,8 +1,7 @@
 // Stand-in for OSL keybinds' registry: each binding registered, under its mod id.
 package net.ornithemc.osl.keybinds.api;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.class_327;
 

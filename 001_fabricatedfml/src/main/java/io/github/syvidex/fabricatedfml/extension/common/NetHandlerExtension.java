@@ -4,8 +4,7 @@ import net.minecraft.unmapped.C_49202226;
 import net.minecraft.unmapped.C_96959155;
 
 /**
- * What FML's network handler needs of a net handler: its player, and a way back to vanilla for a
- * payload no mod handles.
+ * The player, and a way back to vanilla for a payload no mod handles.
  */
 public interface NetHandlerExtension {
     void handleVanilla250Packet(C_96959155 p_72501_1_);

@@ -10,9 +10,6 @@ import net.fabricmc.api.Environment;
 
 import org.spongepowered.asm.mixin.Mixin;
 
-/**
- * Remembers the mod that was loading when the key handler was created.
- */
 @Environment(EnvType.CLIENT)
 @Mixin(KeyBindingRegistry.KeyHandler.class)
 public class KeyHandlerMixin implements KeyHandlerAccessor {
