@@ -22,7 +22,7 @@ public class WorldGenDeadBushMixin {
     // Treats missing and air-like blocks as empty instead of comparing the id with 0
     @WrapOperation(method = "generate", at = @At("MIXINEXTRAS:EXPRESSION"))
     @Expression("? == 0")
-    private boolean forge$NonNull(int blockId, int right, Operation<Boolean> original) {
+    private boolean forge$Null(int blockId, int right, Operation<Boolean> original) {
         // A null slot counts as empty and is tested first, so isAir is never called on null; a
         // blockId outside field_492 throws.
         return class_197.field_492[blockId] == null || ((BlockExtension) class_197.field_492[blockId]).isAir();

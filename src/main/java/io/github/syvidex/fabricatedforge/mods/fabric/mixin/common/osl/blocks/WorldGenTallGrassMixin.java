@@ -22,7 +22,7 @@ public class WorldGenTallGrassMixin {
     // Treats missing and air-like blocks as empty instead of comparing the id with 0
     @WrapOperation(method = "generate", at = @At("MIXINEXTRAS:EXPRESSION"))
     @Expression("? == 0")
-    private boolean forge$NonNull(int blockId, int right, Operation<Boolean> original) {
+    private boolean forge$Null(int blockId, int right, Operation<Boolean> original) {
         // Null slots count as empty and are tested before isAir; every == 0 in generate is
         // wrapped, and an out-of-range blockId throws.
         return class_197.field_492[blockId] == null || ((BlockExtension) class_197.field_492[blockId]).isAir();
